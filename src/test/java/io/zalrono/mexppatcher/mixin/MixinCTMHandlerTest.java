@@ -16,7 +16,7 @@ public class MixinCTMHandlerTest {
     @Test
     public void readsZippedAndFolderPacksAndSkipsBrokenOnes() throws Exception {
         Launch.loadLateMixins(new MexpPatcherMixins());
-        CTMHandler handler = new CTMHandler(new ResourcePackRepository(new File("src/test/resources/resourcepacks")));
+        CTMHandler handler = new CTMHandler(new ResourcePackRepository(new File("src/test/resources/game/resourcepacks")));
         assertEquals("[ctm mcpatcher/ctm/glass/clear, horizontal mcpatcher/ctm/wood/nested/oak]", handler.methods.toString());
     }
 }
