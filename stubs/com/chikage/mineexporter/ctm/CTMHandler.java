@@ -42,9 +42,10 @@ public class CTMHandler {
     private CTMMethod createCTMProperty(InputStream stream, String path, String propertyName) throws IOException {
         Properties properties = new Properties();
         properties.load(stream);
-        if (properties.getProperty("method") == null) {
+        String method = properties.getProperty("method");
+        if (method == null) {
             throw new IOException("no method");
         }
-        return new CTMMethod(properties.getProperty("method"), path, propertyName);
+        return new CTMMethod(method, path, propertyName);
     }
 }
