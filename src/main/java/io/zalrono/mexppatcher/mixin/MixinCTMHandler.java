@@ -23,12 +23,12 @@ import org.spongepowered.asm.mixin.injection.ModifyConstant;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(value = CTMHandler.class, remap = false)
-public  abstract  class MixinCTMHandler {
+public abstract class MixinCTMHandler {
 
     @Shadow String ctmDir;
     @Shadow ResourcePackRepository rpRep;
 
-    @Shadow private void putMethod(CTMMethod method){};
+    @Shadow private void putMethod(CTMMethod method){}
     @Shadow private CTMMethod createCTMProperty(InputStream stream, String path, String propertyName) throws IOException {
         return null;
     }
